@@ -1,0 +1,17 @@
+package dev.welvotra.creeperinsurance.blast;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.level.Explosion;
+
+public final class CreeperBlastGuard {
+
+    public enum Decision { VANILLA, PREVENT_BLOCK_DAMAGE, DROP_WITHOUT_DECAY }
+
+    public static Decision getDecisionForBlast(Entity source, Explosion.BlockInteraction blockInteraction) {
+        if (!(source instanceof Creeper) || blockInteraction == Explosion.BlockInteraction.KEEP) {
+            return Decision.VANILLA;
+        }
+        return Decision.valueOf(System.getProperty("creeperinsurance.mode", "PREVENT_BLOCK_DAMAGE"));
+    }
+}
